@@ -1,0 +1,5 @@
+package com.torvivo.gaodasmall;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
