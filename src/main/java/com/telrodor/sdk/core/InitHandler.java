@@ -17,13 +17,8 @@ public class InitHandler {
 	 * Called once from SGApplication.onCreate; hands initCmgame to ChammdBean and keeps the rest.
 	 */
 	public static void init(Context context) {
-		try {
-			InputStream in = context.getAssets().open("sgsdk.properties");
-			try {
-				settings.load(in);
-			} finally {
-				in.close();
-			}
+		try (InputStream in = context.getAssets().open("sgsdk.properties")) {
+			settings.load(in);
 		} catch (IOException e) {
 			Logger.d("TelroDorSDK", "InitHandler.init() -> sgsdk.properties: " + e);
 		}
